@@ -1,0 +1,47 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.plugin.java;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Server;
+import org.bukkit.command.Command;
+import org.bukkit.configuration.file.FileConfiguration;
+
+public class JavaPlugin {
+
+    public File dataFolder;
+
+    public void onEnable() {
+    }
+
+    public void onDisable() {
+    }
+
+    public Server getServer() {
+        return Bukkit.getServer();
+    }
+
+    public Command getCommand(String name) {
+        return getServer().commands.get(name);
+    }
+
+    public void saveDefaultConfig() {
+        File file = new File(dataFolder, "config.yml");
+        if (!file.exists()) {
+            dataFolder.mkdirs();
+            try {
+                Files.copy(getClass().getClassLoader().getResourceAsStream("config.yml"), file.toPath());
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+    }
+
+    public FileConfiguration getConfig() {
+        return new FileConfiguration(new File(dataFolder, "config.yml"));
+    }
+}
