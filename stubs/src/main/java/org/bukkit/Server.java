@@ -1,4 +1,4 @@
-// Stand-in for a Minecraft server that loads one plugin.
+// Stand-in for a Minecraft server: starts one plugin, then reads the console lines that the README lists.
 package org.bukkit;
 
 import java.io.BufferedReader;
@@ -40,7 +40,6 @@ public class Server {
         return scheduler;
     }
 
-    // Starts the plugin in the jar or classes folder given, then plays the console lines of the README.
     public static void main(String[] args) throws Exception {
         File jar = new File(args[0]).getAbsoluteFile();
         ClassLoader loader = new URLClassLoader(new URL[] {jar.toURI().toURL()});

@@ -3,7 +3,6 @@ package org.bukkit.scheduler;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import org.bukkit.plugin.java.JavaPlugin;
@@ -19,8 +18,11 @@ public class BukkitScheduler {
 
     public void tick() {
         tick++;
-        List<Runnable> due = new ArrayList<>();
-        tasks.entrySet().removeIf(task -> task.getValue() <= tick && due.add(task.getKey()));
-        due.forEach(Runnable::run);
+        for (Runnable task : new ArrayList<>(tasks.keySet())) {
+            if (tasks.get(task) <= tick) {
+                tasks.remove(task);
+                task.run();
+            }
+        }
     }
 }

@@ -3,7 +3,6 @@ package org.bukkit.plugin.java;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.nio.file.Files;
 
 import org.bukkit.Bukkit;
@@ -36,7 +35,7 @@ public class JavaPlugin {
             try {
                 Files.copy(getClass().getClassLoader().getResourceAsStream("config.yml"), file.toPath());
             } catch (IOException e) {
-                throw new UncheckedIOException(e);
+                throw new RuntimeException(e);
             }
         }
     }
