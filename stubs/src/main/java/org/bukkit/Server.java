@@ -8,7 +8,6 @@ import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.Arrays;
 import java.util.Collection;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -24,7 +23,7 @@ import org.yaml.snakeyaml.Yaml;
 
 public class Server {
 
-    public Map<String, Command> commands = new HashMap<>();
+    public Map<String, Command> commands = new LinkedHashMap<>();
     private Map<String, Player> players = new LinkedHashMap<>();
     private BukkitScheduler scheduler = new BukkitScheduler();
 

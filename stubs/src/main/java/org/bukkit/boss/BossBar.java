@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: prints each new title with the viewers.
+// Stand-in for the Bukkit API.
 package org.bukkit.boss;
 
 import java.util.LinkedHashSet;

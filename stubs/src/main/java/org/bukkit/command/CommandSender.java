@@ -6,7 +6,7 @@ import java.util.Collection;
 public class CommandSender {
 
     private String name;
-    private Collection<String> permissions; // null: all, as the console has
+    private Collection<String> permissions;
 
     public CommandSender(String name, Collection<String> permissions) {
         this.name = name;

@@ -1,25 +1,14 @@
-// Stand-in for the Bukkit API: a YAML file.
+// Stand-in for the Bukkit API.
 package org.bukkit.configuration.file;
 
-import java.io.File;
-import java.io.FileReader;
-import java.io.IOException;
-import java.io.Reader;
 import java.util.Map;
-import java.util.Objects;
-
-import org.yaml.snakeyaml.Yaml;
 
 public class FileConfiguration {
 
     private Object root;
 
-    public FileConfiguration(File file) {
-        try (Reader reader = new FileReader(file)) {
-            root = new Yaml().load(reader);
-        } catch (IOException e) {
-            throw new RuntimeException(e);
-        }
+    public FileConfiguration(Object root) {
+        this.root = root;
     }
 
     private Object get(String path) {
@@ -31,11 +20,10 @@ public class FileConfiguration {
     }
 
     public String getString(String path) {
-        return Objects.toString(get(path), null);
+        return (String) get(path);
     }
 
     public int getInt(String path) {
-        Object value = get(path);
-        return value instanceof Number ? ((Number) value).intValue() : 0;
+        return ((Number) get(path)).intValue();
     }
 }

@@ -9,10 +9,12 @@ import org.bukkit.Bukkit;
 import org.bukkit.Server;
 import org.bukkit.command.Command;
 import org.bukkit.configuration.file.FileConfiguration;
+import org.yaml.snakeyaml.Yaml;
 
 public class JavaPlugin {
 
     public File dataFolder;
+    private FileConfiguration config;
 
     public void onEnable() {
     }
@@ -30,17 +32,18 @@ public class JavaPlugin {
 
     public void saveDefaultConfig() {
         File file = new File(dataFolder, "config.yml");
-        if (!file.exists()) {
-            dataFolder.mkdirs();
-            try {
+        dataFolder.mkdirs();
+        try {
+            if (!file.exists()) {
                 Files.copy(getClass().getClassLoader().getResourceAsStream("config.yml"), file.toPath());
-            } catch (IOException e) {
-                throw new RuntimeException(e);
             }
+            config = new FileConfiguration(new Yaml().load(new String(Files.readAllBytes(file.toPath()), "UTF-8")));
+        } catch (IOException e) {
+            throw new RuntimeException(e);
         }
     }
 
     public FileConfiguration getConfig() {
-        return new FileConfiguration(new File(dataFolder, "config.yml"));
+        return config;
     }
 }
