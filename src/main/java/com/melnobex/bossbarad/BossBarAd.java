@@ -33,6 +33,7 @@ public final class BossBarAd extends JavaPlugin {
 
     @Override
     public void onDisable() {
+        bar.removeAll();
     }
 
     public BossBar getBar() {

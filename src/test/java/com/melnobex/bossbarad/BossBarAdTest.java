@@ -12,7 +12,7 @@ import org.junit.Test;
 
 public class BossBarAdTest {
 
-    // Starts the plugin as the stand-in server does, fresh config, Adv and Mod online; '&' is '\u00a7'.
+    // Runs the stand-in server on a fresh config, Adv and Mod online; '&' is '\u00a7'.
     private static void check(String expected, String... lines) throws Exception {
         new File("target/BossBarAd/config.yml").delete();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -31,8 +31,9 @@ public class BossBarAdTest {
 
     @Test
     public void onlyStaffClearTheAd() throws Exception {
-        check("[Mod] &eAdv ad: hi\n[bar] hi [Adv, Mod]\n[bar] x []\n[Mod] &aAd cleared.\n",
-                "Adv /bossad hi", "Adv /bossadclear", "Mod /bossadclear");
+        check("[Mod] &eAdv ad: hi\n[bar] hi [Adv, Mod]\n[bar] x []\n[Mod] &aAd cleared.\n[Mod] &eBob ad: yo\n"
+                + "[bar] yo [Adv, Mod, Bob]\n", "Adv /bossad hi", "wait 1", "Adv /bossadclear", "Mod /bossadclear",
+                "join Bob bossbarad.ad", "Bob /bossad yo", "wait 29");
     }
 
     @Test

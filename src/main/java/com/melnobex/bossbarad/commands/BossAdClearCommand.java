@@ -28,6 +28,8 @@ public class BossAdClearCommand implements CommandExecutor {
             // Hides the bar from everyone and restores the idle title, as the timed task does.
             plugin.getBar().removeAll();
             plugin.getBar().setTitle("x");
+            plugin.getServer().getScheduler().cancelTasks(plugin);
+            ((BossAdCommand) plugin.getCommand("bossad").getExecutor()).inUse = false;
             sender.sendMessage(Chat.format(successMessage));
         }
         return true;

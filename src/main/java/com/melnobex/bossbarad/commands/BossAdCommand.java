@@ -15,7 +15,7 @@ import org.bukkit.entity.Player;
 public class BossAdCommand implements CommandExecutor {
 
     private BossBarAd plugin;
-    private boolean inUse;
+    boolean inUse;
     private String noPerm;
     private String invalidFormat;
     private String inUseMsg;

@@ -16,6 +16,10 @@ public class BukkitScheduler {
         tasks.put(task, tick + delay);
     }
 
+    public void cancelTasks(JavaPlugin plugin) {
+        tasks.clear();
+    }
+
     public void tick() {
         tick++;
         for (Runnable task : new ArrayList<>(tasks.keySet())) {
