@@ -3,8 +3,6 @@ package com.melnobex.bossbarad.commands;
 import com.melnobex.bossbarad.BossBarAd;
 import com.melnobex.bossbarad.utils.Chat;
 
-import java.util.Arrays;
-
 import org.bukkit.boss.BossBar;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
@@ -75,8 +73,7 @@ public class BossAdCommand implements CommandExecutor {
         }
 
         // Every argument is kept and joined with single spaces.
-        String[] argList = Arrays.copyOfRange(args, 0, args.length);
-        String message = String.join(" ", argList);
+        String message = String.join(" ", args);
 
         final BossBar bar = plugin.getBar();
 
